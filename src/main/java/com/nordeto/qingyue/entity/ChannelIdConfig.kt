@@ -19,6 +19,6 @@ object ChannelIdConfig {
 
     @JvmStatic
     fun getValue(): Int? {
-        return values[App.context.getString(R.string.channel)]
+        return values[App.getContext().getString(R.string.channel)]
     }
 }

@@ -18,7 +18,7 @@ public class SQLdm {
      */
     public SQLiteDatabase openDatabase(Context c) {
 
-        String dataBasePath = "/data/data/" + c.getPackageName() + "/databases";
+        String dataBasePath = c.getDatabasePath("data.db").getParent();
         String databaseFileName = dataBasePath + "/" + "data.db";
         File file = new File(databaseFileName);
         if (file.exists()) {
