@@ -1,0 +1,43 @@
+package com.nordeto.qingyue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.nordeto.qingyue.ad.AdActivity;
+import com.nordeto.qingyue.ad.AdConfig;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Robolectric keeps the app's static state between tests: each test starts with a new EventBus
+ * (no screens of earlier tests subscribed) and the ad settings as shipped.
+ */
+final class TestSupport {
+
+    static void freshState() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        AdActivity.curVideoClass = null;
+        AdActivity.lastShowDialog = 0;
+        AdActivity.AdDelay = 60 * 60 * 1000;
+        AdConfig.adDisable = false;
+        AdConfig.vacation = AdConfig.VACATION_OFF_WORK;
+    }
+
+    /** Runs what the main looper has queued, waiting up to ten seconds for other threads to post more. */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+}
