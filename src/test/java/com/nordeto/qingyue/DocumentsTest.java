@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +62,7 @@ public class DocumentsTest {
     }
 
     private File root;
+    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
@@ -84,8 +86,10 @@ public class DocumentsTest {
     }
 
     /** Taps a home button and starts the screen it asks for. */
-    private static CheckFileActivity open(int button) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private CheckFileActivity open(int button) {
+        if (main == null) {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        }
         main.findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -131,7 +135,7 @@ public class DocumentsTest {
         assertEquals(List.of(), listed(slides));
         RecyclerView list = slides.findViewById(R.id.list);
         assertEquals(1, list.getChildCount());
-        assertEquals("没有找到文件", ((TextView) ((android.view.ViewGroup) list.getChildAt(0)).getChildAt(0)).getText().toString());
+        assertEquals("没有找到文件", ((TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).getText().toString());
     }
 
     @Test
