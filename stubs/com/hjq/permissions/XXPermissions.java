@@ -20,7 +20,7 @@ public final class XXPermissions {
     public static boolean isGranted(Context context, String permission) {
         if (MANAGE_EXTERNAL_STORAGE.equals(permission)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                return Environment.isExternalStorageManager();
+                return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
             }
             return isGranted(context, "android.permission.READ_EXTERNAL_STORAGE")
                     && isGranted(context, "android.permission.WRITE_EXTERNAL_STORAGE");

@@ -42,7 +42,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** Jobs 3 and 4: a home button lists the files of its kind on the device; a tap on a row opens it in the TBS reader. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,8 +72,6 @@ public class DocumentsTest {
         for (String name : new String[] {"a.doc", "b/c.doc", "d.docx", "e.pdf"}) {
             assertTrue(new File(root, name).createNewFile());
         }
-        // Environment.isExternalStorageManager() reads the first volume; the host starts with none.
-        ShadowEnvironment.addExternalDir("emulated");
         allFilesAccess(AppOpsManager.MODE_ALLOWED);
     }
 
