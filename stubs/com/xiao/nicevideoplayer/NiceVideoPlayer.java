@@ -10,9 +10,7 @@ import java.util.Map;
 
 /** Video player view; tracks url, playing and full-screen state only. */
 public class NiceVideoPlayer extends FrameLayout {
-    private int playerType;
     private String url;
-    private Map<String, String> headers;
     private TxVideoPlayerController controller;
     private boolean playing;
     private boolean fullScreen;
@@ -25,15 +23,13 @@ public class NiceVideoPlayer extends FrameLayout {
         super(context, attrs);
     }
 
-    /** Sets the player engine type. */
+    /** Sets the player engine type; this stand-in has only one. */
     public void setPlayerType(int playerType) {
-        this.playerType = playerType;
     }
 
-    /** Sets the video to play and the request headers (may be null). */
+    /** Sets the video to play; the request headers (may be null) go unused, as nothing is fetched. */
     public void setUp(String url, Map<String, String> headers) {
         this.url = url;
-        this.headers = headers;
     }
 
     /** Replaces the controller shown over the video. */
