@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
@@ -17,11 +19,20 @@ import com.nordeto.qingyue.util.SQLdm;
 import com.nordeto.qingyue.util.Util;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowArscAssetInputStream;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 /** Job 14: the helpers behind the screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +53,42 @@ public class HelpersTest {
         OpenFileUtil.openFile(app, new File(app.getFilesDir(), "a.xyz"));
         OpenFileUtil.openFile(app, new File(app.getFilesDir(), ".txt"));
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        shadowOf(app).checkActivities(true); // no app on this host takes the file
+        OpenFileUtil.openFile(app, new File(app.getFilesDir(), "a.doc"));
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("没有可以打开此文件的应用", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An asset stream that breaks after its first chunk, as a copy does when storage fills up. */
+    @Implements(AssetManager.AssetInputStream.class)
+    public static class ShadowBrokenAsset extends ShadowArscAssetInputStream {
+        @RealObject AssetManager.AssetInputStream real;
+        private boolean readOnce;
+
+        @Implementation
+        protected int read(byte[] buffer) throws IOException {
+            if (readOnce) {
+                throw new IOException("No space left on device");
+            }
+            readOnce = true;
+            return reflector(Reader.class, real).read(buffer);
+        }
+
+        @ForType(AssetManager.AssetInputStream.class)
+        interface Reader {
+            @Direct
+            int read(byte[] buffer);
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowBrokenAsset.class)
+    public void aCopyThatBreaksPartwayLeavesNoDatabaseBehind() {
+        File db = app.getDatabasePath("data.db");
+        assertFalse(db.exists()); // App.onCreate's copy broke too
+        assertNull(new SQLdm().openDatabase(app));
+        assertFalse(db.exists());
     }
 
     @Test

@@ -76,7 +76,9 @@ public class Tab3Frament extends AdFragment {
                         break;
 
                 }
-                Toast.makeText(mActivity, "已复制", Toast.LENGTH_SHORT).show();
+                if (type != -1) {
+                    Toast.makeText(mActivity, "已复制", Toast.LENGTH_SHORT).show();
+                }
                 // Both are reset so that a later ad close does not copy the same item again.
                 type = -1;
                 pos = -1;

@@ -1,5 +1,6 @@
 package com.nordeto.qingyue.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -7,6 +8,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -78,7 +80,11 @@ public class OpenFileUtil {
         } else {
             intent.setDataAndType(Uri.fromFile(file), "video/*");
         }
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, "没有可以打开此文件的应用", Toast.LENGTH_SHORT).show();
+        }
     }
 
     public static void openAudioFile(Context context, File file) {
@@ -94,7 +100,11 @@ public class OpenFileUtil {
         } else {
             intent.setDataAndType(Uri.fromFile(file), "audio/*");
         }
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, "没有可以打开此文件的应用", Toast.LENGTH_SHORT).show();
+        }
     }
 
     public static void openImageFile(Context context, File file) {
@@ -137,7 +147,11 @@ public class OpenFileUtil {
         } else {
             intent.setDataAndType(Uri.fromFile(file), type);
         }
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, "没有可以打开此文件的应用", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**

@@ -14,7 +14,7 @@ public class SQLdm {
 
     /**
      * Opens databases/data.db, copying it from the "data.db" asset on the first call. Returns null
-     * if the copy fails.
+     * and leaves no file if the copy fails.
      */
     public SQLiteDatabase openDatabase(Context c) {
 
@@ -36,10 +36,9 @@ public class SQLdm {
                 Log.i("test", "创建失败");
             }
 
-            try {
-                InputStream is = c.getAssets().open("data.db");//从assets复制数据库
+            try (InputStream is = c.getAssets().open("data.db");//从assets复制数据库
+                 FileOutputStream fos = new FileOutputStream(file)) {
                 Log.i("test", "" + is);
-                FileOutputStream fos = new FileOutputStream(file);
                 byte[] buffer = new byte[1024];
                 int count;
                 // The copy goes in 1024-byte chunks until read returns -1 at the end of the
@@ -48,10 +47,10 @@ public class SQLdm {
                     fos.write(buffer, 0, count);
                 }
                 fos.flush();
-                fos.close();
-                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                // A part-written copy would pass the exists() check next time, so it goes.
+                file.delete();
                 return null;
             }
             // This recurses once: the file now exists, so the first branch opens it.
