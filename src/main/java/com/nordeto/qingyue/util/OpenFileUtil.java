@@ -80,11 +80,7 @@ public class OpenFileUtil {
         } else {
             intent.setDataAndType(Uri.fromFile(file), "video/*");
         }
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, "没有可以打开此文件的应用", Toast.LENGTH_SHORT).show();
-        }
+        startViewer(context, intent);
     }
 
     public static void openAudioFile(Context context, File file) {
@@ -100,11 +96,7 @@ public class OpenFileUtil {
         } else {
             intent.setDataAndType(Uri.fromFile(file), "audio/*");
         }
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, "没有可以打开此文件的应用", Toast.LENGTH_SHORT).show();
-        }
+        startViewer(context, intent);
     }
 
     public static void openImageFile(Context context, File file) {
@@ -147,6 +139,13 @@ public class OpenFileUtil {
         } else {
             intent.setDataAndType(Uri.fromFile(file), type);
         }
+        startViewer(context, intent);
+    }
+
+    /**
+     * A file type that no installed app takes shows a toast instead of crashing.
+     */
+    private static void startViewer(Context context, Intent intent) {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
