@@ -65,9 +65,9 @@ public class MainActivity extends AdActivity {
         if(AdConfig.adDisable){
             return;
         }
-        // The full-screen video loads only when vacation is 2. The banner below is shown for every
+        // The full-screen video loads only in holiday mode. The banner below is shown for every
         // value.
-        if (AdConfig.vacation == 2) {
+        if (AdConfig.vacation == AdConfig.VACATION_HOLIDAY) {
             AdManager.getInstance().setActivity(this).loadFullVideoAd(false);
         }
         showSecondPage_OneBanner(bannerView);
