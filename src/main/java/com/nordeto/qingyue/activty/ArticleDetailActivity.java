@@ -69,17 +69,15 @@ public class ArticleDetailActivity extends AdActivity {
             public void run() {
                 super.run();
                 Document doc = Jsoup.parse(htmlStr);
-                Elements elements4 = doc.select("img");
                 // Every image is removed, links lose their href so tapping them goes nowhere, and
                 // elements with class reply-read are dropped.
-                elements4.remove();
-                Element body = doc;
-                for (Element element : body.getElementsByTag("a")) {
+                doc.select("img").remove();
+                for (Element element : doc.getElementsByTag("a")) {
                     element.removeAttr("href");
                 }
-                Elements hidden = body.getElementsByClass("reply-read");
+                Elements hidden = doc.getElementsByClass("reply-read");
                 if (hidden != null) hidden.remove();
-                String finalResult = body.html();
+                String finalResult = doc.html();
                 topBar.post(new Runnable() {
                     @Override
                     public void run() {

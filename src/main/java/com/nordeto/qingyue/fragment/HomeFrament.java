@@ -75,7 +75,7 @@ public class HomeFrament extends AdFragment {
                 Intent intent = new Intent(mActivity, CheckFileActivity.class);
 
                 // The "type" extra is not the button index. The mapping is 0 to 0, 1 to 1, 2 to 4,
-                // 3 to 3 and 4 to 5. Only case 2 builds its own Bundle.
+                // 3 to 3 and 4 to 5.
                 switch (type) {
                     case 0:
                         bundle.putString("title", "文档");
@@ -92,11 +92,10 @@ public class HomeFrament extends AdFragment {
                         startActivity(intent);
                         break;
                     case 2:
-                        Bundle bundle3 = new Bundle();
-                        bundle3.putString("title", "便携文档");
-                        bundle3.putString("kind", "pdf");
-                        bundle3.putInt("type", 4);
-                        intent.putExtras(bundle3);
+                        bundle.putString("title", "便携文档");
+                        bundle.putString("kind", "pdf");
+                        bundle.putInt("type", 4);
+                        intent.putExtras(bundle);
                         startActivity(intent);
                         break;
                     case 3:

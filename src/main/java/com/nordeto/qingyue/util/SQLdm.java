@@ -23,8 +23,7 @@ public class SQLdm {
         File file = new File(databaseFileName);
         if (file.exists()) {
             Log.i("test", "存在数据库");
-            SQLiteDatabase database1 = SQLiteDatabase.openOrCreateDatabase(file, null);
-            return database1;
+            return SQLiteDatabase.openOrCreateDatabase(file, null);
         } else {
             File pathStr = new File(dataBasePath);
             Log.i("test", "pathStr=" + pathStr);

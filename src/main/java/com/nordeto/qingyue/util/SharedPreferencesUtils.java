@@ -72,15 +72,11 @@ public class SharedPreferencesUtils {
     }
 
     public void putValue(String key, long value) {
-        SharedPreferences.Editor editor = getEditor();
-        editor.putLong(key, value);
-        editor.apply();
+        getEditor().putLong(key, value).apply();
     }
 
     public void putValue(String key, Set<String> defValues) {
-        SharedPreferences.Editor editor = getEditor();
-        editor.putStringSet(key, defValues);
-        editor.apply();
+        getEditor().putStringSet(key, defValues).apply();
     }
 
     public Set<String> getValue(String key, Set<String> defValues) {
