@@ -17,11 +17,11 @@ import reader.wenzhan.getyan.R;
 public class SimplePlayer extends AdActivity {
 
 
-    @BindView(reader.wenzhan.getyan.R.id.topbar)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
     @BindView(com.nordeto.qingyue.R.id.video_player)
     NiceVideoPlayer videoPlayer;
-    @BindView(reader.wenzhan.getyan.R.id.bannerView)
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
     @BindView(R.id.bannerView2)
     ViewGroup bannerView2;
