@@ -222,20 +222,19 @@ public class CheckFileActivity extends AdActivity {
     /*
      * 递归查找目录下以指定后缀结尾的文件，加入列表
      */
-    private void getAllFiles(File root, String type, int kind) {
-        // The String argument is the extension and the int is stored in each DocumentModel.
+    private void getAllFiles(File root, String kind, int type) {
         // listFiles gives null for unreadable directories, and those are skipped.
         File files[] = root.listFiles();
         if (files != null) {
             for (File f : files)
                 if (f.isDirectory()) {
                     // Recursion descends into every subdirectory with no depth limit.
-                    getAllFiles(f, type, kind);
+                    getAllFiles(f, kind, type);
                 } else {
                     // The suffix match is case-sensitive and exact: with "doc", "a.doc" matches
                     // but "a.docx" and "A.DOC" do not.
-                    if (f.getName().endsWith("." + type))
-                        dataList.add(new DocumentModel(f.getName(), f.getPath(), kind));
+                    if (f.getName().endsWith("." + kind))
+                        dataList.add(new DocumentModel(f.getName(), f.getPath(), type));
                 }
         }
     }

@@ -30,11 +30,11 @@ public class TbsUtil {
         QbSdk.initX5Environment(mContext, new QbSdk.PreInitCallback() {
 
             @Override
-            public void onViewInitFinished(boolean arg0) {
+            public void onViewInitFinished(boolean x5Loaded) {
                 // x5內核初始化完成的回调，为true表示x5内核加载成功，否则表示x5内核加载失败，会自动切换到系统内核。
-                Log.d("TAG", "onViewInitFinished TBS加载结果: " + arg0);
+                Log.d("TAG", "onViewInitFinished TBS加载结果: " + x5Loaded);
                 // The settings are applied only when the X5 kernel loaded.
-                if (arg0) {
+                if (x5Loaded) {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("use_speedy_classloader", true);
                     map.put("use_dexloader_service", true);
