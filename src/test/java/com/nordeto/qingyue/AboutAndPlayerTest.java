@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 11: the about screen; job 12: the simple video player. */
+/** The about screen and the simple video player. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutAndPlayerTest {
 

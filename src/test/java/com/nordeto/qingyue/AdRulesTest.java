@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 13: the ad rules the screens rest on. */
+/** The ad rules the screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class AdRulesTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 5, 6, 7: featured articles, the four categories, the quotes. */
+/** Featured articles, the four categories and the quotes. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 3 and 4: a home button lists the files of its kind on the device; a tap on a row opens it in the TBS reader. */
+/** A home button lists the files of its kind on the device; a tap on a row opens it in the TBS reader. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DocumentsTest.ShadowQbSdk.class, instrumentedPackages = {"com.umeng", "com.tencent.smtt.sdk"})
 public class DocumentsTest {

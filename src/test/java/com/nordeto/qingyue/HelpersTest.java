@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
-/** Job 14: the helpers behind the screens. */
+/** The helpers behind the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
     private final App app = (App) RuntimeEnvironment.getApplication();

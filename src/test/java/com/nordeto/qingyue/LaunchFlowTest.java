@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: first launch asks for consent; agree goes on, decline closes, later launches go straight on. */
+/** First launch asks for consent; agree goes on, decline closes, later launches go straight on. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchFlowTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: four labelled tabs; a tap on a tab shows its page; the pager does not swipe. */
+/** Four labelled tabs; a tap on a tab shows its page; the pager does not swipe. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

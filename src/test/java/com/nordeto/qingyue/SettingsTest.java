@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8-10: the settings tab's notice switch, feedback form and the two rule screens. */
+/** The settings tab's notice switch, feedback form and the two rule screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private HttpServer server;
