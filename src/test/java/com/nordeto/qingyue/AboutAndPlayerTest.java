@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.nordeto.qingyue.activty.AboutActivity;
 import com.nordeto.qingyue.activty.SimplePlayer;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
 import org.junit.Before;
@@ -30,14 +29,10 @@ public class AboutAndPlayerTest {
         TestSupport.freshState();
     }
 
-    private static String title(Activity a) {
-        return ((QMUITopBarLayout) a.findViewById(R.id.topbar)).getTopBar().getTitle().toString();
-    }
-
     @Test
     public void aboutShowsTitleAndVersionAndBackCloses() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertEquals("关于我们", title(about));
+        assertEquals("关于我们", TestSupport.title(about));
         assertEquals("V3.0", ((TextView) about.findViewById(R.id.version)).getText().toString());
         about.findViewById(R.id.topbar_right_btn).performClick();
         assertTrue(about.isFinishing());
@@ -51,7 +46,7 @@ public class AboutAndPlayerTest {
         ActivityController<SimplePlayer> controller =
                 Robolectric.buildActivity(SimplePlayer.class, shadowOf(host).getNextStartedActivity()).setup();
         SimplePlayer player = controller.get();
-        assertEquals("t", title(player));
+        assertEquals("t", TestSupport.title(player));
         NiceVideoPlayer video = player.findViewById(R.id.video_player);
         TextView overlayTitle = (TextView) ((ViewGroup) video.getChildAt(0)).getChildAt(0);
         assertEquals("t", overlayTitle.getText().toString());

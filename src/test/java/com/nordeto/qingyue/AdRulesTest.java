@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.nordeto.qingyue.activty.ArticleDetailActivity;
 import com.nordeto.qingyue.activty.CheckFileActivity;
@@ -52,17 +51,11 @@ public class AdRulesTest {
         EventBus.getDefault().register(ads);
     }
 
-    private static Intent openedFrom(MainActivity main, int button) {
-        main.findViewById(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(main).getNextStartedActivity();
-    }
-
     @Test
     public void adDisableSkipsEveryAdAndGoesOnAtOnce() {
         AdConfig.adDisable = true;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent started = openedFrom(main, R.id.qib1);
+        Intent started = TestSupport.startedByTap(main, R.id.qib1);
         assertEquals(CheckFileActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(0, ads.videos);
         assertEquals(0, ads.dialogs);
@@ -90,7 +83,7 @@ public class AdRulesTest {
         MWActivity waiting = Robolectric.buildActivity(MWActivity.class, category).setup().get();
         waiting.setPos(0);
 
-        Intent started = openedFrom(main, R.id.qtv2);
+        Intent started = TestSupport.startedByTap(main, R.id.qtv2);
         assertEquals(MWActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("经典佳作", started.getStringExtra("title"));
         assertEquals(1, ads.videos);

@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordeto.qingyue.activty.ArticleDetailActivity;
 import com.nordeto.qingyue.activty.MWActivity;
 import com.nordeto.qingyue.entity.YouxiModel;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.QMUIViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,13 +35,6 @@ public class ArticlesTest {
         TestSupport.freshState();
     }
 
-    private static MainActivity mainOnPage(int page) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((QMUIViewPager) main.findViewById(R.id.pager)).setCurrentItem(page, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
-
     private static void tapRow(RecyclerView list, int position) {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -58,13 +49,13 @@ public class ArticlesTest {
         ArticleDetailActivity detail = Robolectric.buildActivity(ArticleDetailActivity.class, started).setup().get();
         ShadowWebView web = shadowOf((android.webkit.WebView) detail.findViewById(R.id.webView));
         TestSupport.idleUntil(() -> web.getLastLoadDataWithBaseURL() != null);
-        assertEquals(started.getStringExtra("title"), ((QMUITopBarLayout) detail.findViewById(R.id.topbar)).getTopBar().getTitleView().getText().toString());
+        assertEquals(started.getStringExtra("title"), TestSupport.title(detail));
         return web.getLastLoadDataWithBaseURL().data;
     }
 
     @Test
     public void featuredTabListsFirstThirtyAndShowsTheCleanedArticle() throws Exception {
-        MainActivity main = mainOnPage(1);
+        MainActivity main = TestSupport.mainOnPage(1);
         RecyclerView rv = main.findViewById(R.id.rv);
         assertEquals(30, rv.getAdapter().getItemCount());
         assertEquals("第1篇：春雨", rowTitle(rv, 0));
@@ -83,18 +74,15 @@ public class ArticlesTest {
 
     @Test
     public void eachCategoryShowsItsTwentyArticlesFromItsOffset() throws Exception {
-        MainActivity main = mainOnPage(1);
+        MainActivity main = TestSupport.mainOnPage(1);
         int[] buttons = {R.id.qtv1, R.id.qtv2, R.id.qtv3, R.id.qtv4};
         String[] titles = {"文学佳作", "经典佳作", "优美佳作", "推荐佳作"};
         String[] first = {"第31篇：菜园", "第51篇：端午", "第71篇：孤独", "第91篇：沙漠"};
         for (int i = 0; i < 4; i++) {
-            main.findViewById(buttons[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent started = shadowOf(main).getNextStartedActivity();
+            Intent started = TestSupport.startedByTap(main, buttons[i]);
             ActivityController<MWActivity> screen = Robolectric.buildActivity(MWActivity.class, started).setup();
             MWActivity category = screen.get();
-            QMUITopBarLayout topbar = category.findViewById(R.id.topbar);
-            assertEquals(titles[i], topbar.getTopBar().getTitleView().getText().toString());
+            assertEquals(titles[i], TestSupport.title(category));
             RecyclerView rv = category.findViewById(R.id.rv);
             assertEquals(20, rv.getAdapter().getItemCount());
             assertEquals(first[i], rowTitle(rv, 0));
@@ -112,7 +100,7 @@ public class ArticlesTest {
 
     @Test
     public void tappingAQuoteTitleOrTextCopiesIt() {
-        MainActivity main = mainOnPage(2);
+        MainActivity main = TestSupport.mainOnPage(2);
         RecyclerView list = main.findViewById(R.id.list);
         assertEquals(20, list.getAdapter().getItemCount());
         YouxiModel second = YouxiModel.getmodel().get(1);

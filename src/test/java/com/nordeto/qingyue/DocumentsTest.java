@@ -87,9 +87,7 @@ public class DocumentsTest {
         if (main == null) {
             main = Robolectric.buildActivity(MainActivity.class).setup().get();
         }
-        main.findViewById(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = TestSupport.startedByTap(main, button);
         assertEquals(CheckFileActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(CheckFileActivity.class, next).setup().get();
     }

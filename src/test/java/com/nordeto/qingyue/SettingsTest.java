@@ -16,8 +16,6 @@ import android.widget.ImageView;
 import com.nordeto.qingyue.activty.FeedbackActivity;
 import com.nordeto.qingyue.activty.PrivacyActivity;
 import com.nordeto.qingyue.ad.TTAdManagerHolder;
-import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.ServerSocket;
@@ -50,23 +48,14 @@ public class SettingsTest {
     }
 
     private static MainActivity settings() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((QMUIViewPager) main.findViewById(R.id.pager)).setCurrentItem(3);
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        return TestSupport.mainOnPage(3);
     }
 
     /** Taps a settings row and builds the screen it started. */
     private static <T extends Activity> T open(MainActivity main, int row, Class<T> type) {
-        main.findViewById(row).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = TestSupport.startedByTap(main, row);
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
-    }
-
-    private static CharSequence title(Activity a) {
-        return ((QMUITopBarLayout) a.findViewById(R.id.topbar)).getTopBar().getTitle();
     }
 
     private static int icon(MainActivity main) {
@@ -126,7 +115,7 @@ public class SettingsTest {
         String[] own = {"欢迎使用本应用", "我们重视您的个人信息保护"};
         for (int i = 0; i < 2; i++) {
             PrivacyActivity rule = open(main, rows[i], PrivacyActivity.class);
-            assertEquals(titles[i], title(rule).toString());
+            assertEquals(titles[i], TestSupport.title(rule));
             WebView web = rule.findViewById(R.id.webView);
             TestSupport.idleUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
             String shown = shadowOf(web).getLastLoadDataWithBaseURL().data;
