@@ -1,4 +1,5 @@
-// Stand-in for the RxHttp library, which no registry serves here: holds the cache settings.
+// Stand-in for the RxHttp library, which no registry serves here: takes the cache settings. The
+// app sends no request through RxHttp, so nothing would read them, and they are not kept.
 package rxhttp;
 
 import java.io.File;
@@ -7,23 +8,15 @@ import rxhttp.wrapper.cahce.CacheMode;
 
 /** Global RxHttp cache settings. */
 public final class RxHttpPlugins {
-    private static File cacheDir;
-    private static long cacheMaxSize;
-    private static CacheMode cacheMode;
-    private static String[] excludeCacheKeys = new String[0];
 
     private RxHttpPlugins() {
     }
 
-    /** Sets the cache folder, its maximum size in bytes and the default cache mode. */
+    /** Would set the cache folder, its maximum size in bytes and the default cache mode. */
     public static void setCache(File dir, long maxSize, CacheMode mode) {
-        cacheDir = dir;
-        cacheMaxSize = maxSize;
-        cacheMode = mode;
     }
 
-    /** Sets the query keys left out of cache keys. */
+    /** Would set the query keys left out of cache keys. */
     public static void setExcludeCacheKeys(String... keys) {
-        excludeCacheKeys = keys;
     }
 }

@@ -1,25 +1,21 @@
-// Stand-in for the RxHttp library, which no registry serves here: holds the shared client and debug flags.
+// Stand-in for the RxHttp library, which no registry serves here: takes the shared client and
+// debug flags. The app sends no request through RxHttp, so nothing would read them, and they are
+// not kept.
 package rxhttp.wrapper.param;
 
 import okhttp3.OkHttpClient;
 
 /** Global RxHttp settings. */
 public final class RxHttp {
-    private static OkHttpClient client;
-    private static boolean debug;
-    private static boolean segmentPrint;
 
     private RxHttp() {
     }
 
-    /** Sets the client every request uses. */
+    /** Would set the client every request uses. */
     public static void init(OkHttpClient okHttpClient) {
-        client = okHttpClient;
     }
 
-    /** Turns request logging on or off; segmentPrint splits long log lines. */
+    /** Would turn request logging on or off; segmentPrint splits long log lines. */
     public static void setDebug(boolean debug, boolean segmentPrint) {
-        RxHttp.debug = debug;
-        RxHttp.segmentPrint = segmentPrint;
     }
 }

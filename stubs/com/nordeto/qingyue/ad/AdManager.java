@@ -9,7 +9,6 @@ import org.greenrobot.eventbus.EventBus;
 /** Ad entry point; shows nothing and reports video and dialog ads as closed at once. */
 public final class AdManager {
     private static final AdManager INSTANCE = new AdManager();
-    private Activity activity;
 
     private AdManager() {
     }
@@ -18,9 +17,8 @@ public final class AdManager {
         return INSTANCE;
     }
 
-    /** Sets the activity ads are shown in. */
+    /** Would set the activity ads are shown in; none is shown, so it is not kept. */
     public AdManager setActivity(Activity activity) {
-        this.activity = activity;
         return this;
     }
 
